@@ -1,0 +1,5 @@
+package com.e1c.annotations;
+
+/** Host stand-in. */
+public @interface ParametersAreNonnullByDefault {
+}

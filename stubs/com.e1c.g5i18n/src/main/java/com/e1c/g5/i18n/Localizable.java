@@ -1,0 +1,5 @@
+package com.e1c.g5.i18n;
+
+/** Host stand-in. */
+public @interface Localizable {
+}

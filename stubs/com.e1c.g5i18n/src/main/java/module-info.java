@@ -1,0 +1,4 @@
+/** Host stand-in: localization. */
+module com.e1c.g5i18n {
+  exports com.e1c.g5.i18n;
+}

@@ -1,0 +1,8 @@
+package com.e1c.g5rt.appliedobjects.sql.common.types;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+/** SQL replacement. */
+public final class SqlTransactionType extends G5TypeSpec {
+  public static final SqlTransactionType INSTANCE = new SqlTransactionType();
+}

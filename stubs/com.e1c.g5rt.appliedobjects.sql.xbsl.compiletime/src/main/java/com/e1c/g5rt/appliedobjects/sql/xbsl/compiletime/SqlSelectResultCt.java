@@ -1,0 +1,12 @@
+package com.e1c.g5rt.appliedobjects.sql.xbsl.compiletime;
+
+import com.e1c.g5rt.xbsl.api.IndexOperatorInfo;
+
+/** SQL replacement. */
+public interface SqlSelectResultCt {
+  String GET_STR = "get";
+  String CLOSE = "close";
+  String AS_MAP = "asMap";
+  String NEXT = "next";
+  IndexOperatorInfo INDEX_OPERATOR_INFO = new IndexOperatorInfo();
+}

@@ -1,0 +1,5 @@
+package com.e1c.g5rt.xbsl.api;
+
+/** Host stand-in. */
+public final class IndexOperatorInfo {
+}
