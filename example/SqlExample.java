@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
-/** Plays the host's part: a script's SQL calls through SqlRtEnvironmentPart, on HSQLDB in memory. */
+/** Plays the host's part, on HSQLDB in memory. */
 public class SqlExample {
   static final BslProcess PROCESS = new BslProcess(ZoneId.of("Europe/Moscow"));
   static Object connection;

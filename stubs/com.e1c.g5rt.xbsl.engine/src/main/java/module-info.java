@@ -1,4 +1,4 @@
-/** Host stand-in: the engine's API, and a process to run script calls in. */
+/** Host stand-in: the engine's API and BslProcess. */
 module com.e1c.g5rt.xbsl.engine {
   requires transitive com.e1c.g5rt.types;
   requires transitive org.threeten.bp;

@@ -20,7 +20,7 @@ public class SqlProcedureCallResult extends SqlValues {
   }
 
   public Map<String, G5TypeSet> getParams() {
-    return types;
+    return types();
   }
 
   @Override

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import org.threeten.bp.LocalDateTime;
 
-/** Replacement: a query; {@code :name} outside quotes (not {@code ::}) is a JDBC parameter. */
+/** SQL replacement: a query; {@code :name} outside quotes (not {@code ::}) is a JDBC parameter. */
 public class SqlQuery {
   private static final Pattern PARAMETER = Pattern.compile("'[^']*'|\"[^\"]*\"|::|:([\\p{L}\\d_]+)");
 
@@ -69,11 +69,14 @@ public class SqlQuery {
         : connection.connection.prepareCall(sql);
     for (int i = 1; i <= names.size(); i++) {
       Parameter parameter = parameters.get(names.get(i - 1));
-      int type = parameter == null ? 0 : parameter.type().getJdbcType();
-      if (parameter != null && parameter.in()) {
+      if (parameter == null) {
+        continue; // JDBC tells which one is not set
+      }
+      int type = parameter.type().getJdbcType();
+      if (parameter.in()) {
         statement.setObject(i, parameter.value(), type);
       }
-      if (parameter != null && parameter.out()) {
+      if (parameter.out()) {
         ((CallableStatement) statement).registerOutParameter(i, type);
         outs.add(names.get(i - 1), i, type);
       }

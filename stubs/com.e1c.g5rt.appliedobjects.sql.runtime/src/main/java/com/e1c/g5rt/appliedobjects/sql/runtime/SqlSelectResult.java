@@ -33,7 +33,7 @@ public class SqlSelectResult extends SqlValues {
   }
 
   public Map<String, G5TypeSet> getColumnsTypes() {
-    return types;
+    return types();
   }
 
   @Override

@@ -18,10 +18,7 @@ import org.threeten.bp.ZoneId;
 
 /** SQL replacement: a row's or a call's values, dates in the connection's zone. */
 abstract class SqlValues implements AutoCloseable {
-  private final Map<String, Integer> indexes = new LinkedHashMap<>();
-  private final Map<String, Integer> jdbcTypes = new LinkedHashMap<>();
-  /** Empty for an SQL type of no script type. */
-  final Map<String, G5TypeSet> types = new LinkedHashMap<>();
+  private final Map<String, Column> columns = new LinkedHashMap<>();
   private final ZoneId zone;
   PreparedStatement statement;
 
@@ -30,31 +27,28 @@ abstract class SqlValues implements AutoCloseable {
   }
 
   void add(String name, int index, int jdbcType) {
-    if (indexes.putIfAbsent(name, index) == null) {
-      jdbcTypes.put(name, jdbcType);
-      types.put(name, kindOf(jdbcType) == null ? G5TypeSet.typeSet() : kindOf(jdbcType).getTypeSet());
-    }
+    columns.putIfAbsent(name, new Column(index, jdbcType));
   }
 
   abstract Object get(int index, Class<?> type) throws SQLException;
 
   Object value(String name) {
-    Integer index = indexes.get(name);
-    if (index == null) {
+    Column column = columns.get(name);
+    if (column == null) {
       throw new IllegalColumnNameException("No " + name);
     }
-    int jdbcType = jdbcTypes.get(name);
+    int jdbcType = column.jdbcType();
     SqlDataType kind = kindOf(jdbcType);
     if (kind == null) {
       throw new TypeConvertException(name + " is of SQL type " + jdbcType);
     }
     return SqlConnection.jdbc(() -> {
       if (jdbcType == TIMESTAMP_WITH_TIMEZONE) {
-        OffsetDateTime time = (OffsetDateTime) get(index, OffsetDateTime.class);
+        OffsetDateTime time = (OffsetDateTime) get(column.index(), OffsetDateTime.class);
         return time == null ? null
             : LocalDateTime.ofInstant(Instant.ofEpochSecond(time.toEpochSecond(), time.getNano()), zone);
       }
-      Object value = get(index, switch (kind) {
+      Object value = get(column.index(), switch (kind) {
         case STRING -> String.class;
         case NUMBER -> BigDecimal.class;
         case BOOLEAN -> Boolean.class;
@@ -64,9 +58,19 @@ abstract class SqlValues implements AutoCloseable {
     });
   }
 
+  /** Empty for an SQL type of no script type. */
+  Map<String, G5TypeSet> types() {
+    Map<String, G5TypeSet> types = new LinkedHashMap<>();
+    columns.forEach((name, column) -> {
+      SqlDataType kind = kindOf(column.jdbcType());
+      types.put(name, kind == null ? G5TypeSet.typeSet() : kind.getTypeSet());
+    });
+    return types;
+  }
+
   public Map<String, Object> asMap() {
     Map<String, Object> values = new LinkedHashMap<>();
-    indexes.keySet().forEach(name -> values.put(name, value(name)));
+    columns.keySet().forEach(name -> values.put(name, value(name)));
     return values;
   }
 
@@ -86,5 +90,8 @@ abstract class SqlValues implements AutoCloseable {
       case DATE, TIMESTAMP, TIMESTAMP_WITH_TIMEZONE -> SqlDataType.DATE_TIME;
       default -> null;
     };
+  }
+
+  private record Column(int index, int jdbcType) {
   }
 }
