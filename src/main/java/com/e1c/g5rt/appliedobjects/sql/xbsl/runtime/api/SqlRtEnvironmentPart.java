@@ -124,8 +124,7 @@ public final class SqlRtEnvironmentPart implements IBslEnvironmentPart {
     if (e instanceof SqlException) {
       return new SqlBslException(e.getMessage(), e);
     } else if (e instanceof TypeConvertException) {
-      TypeConvertException typeConvertException = (TypeConvertException) e;
-      return new SqlBslException(typeConvertException.getMessage(), e);
+      return new SqlBslException(e.getMessage(), e);
     } else if (e instanceof IllegalColumnNameException || e instanceof TypeDetectionException) {
       return new IllegalArgumentBslException(e.getMessage(), e);
     }

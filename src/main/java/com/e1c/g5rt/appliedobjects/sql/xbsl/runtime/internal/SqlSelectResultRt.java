@@ -166,8 +166,8 @@ public final class SqlSelectResultRt
 	{
 		// Only columns with a valid name and a known type become properties
 		return StreamSupport.stream(receiver.getColumnsTypes().entrySet())
-			.filter(e -> NameValidator.isValidName((String)e.getKey()) && !((G5TypeSet)e.getValue()).isEmpty())
-			.map(e -> new DynamicFieldProperty((String)e.getKey(), (G5TypeSet)e.getValue()))
+			.filter(e -> NameValidator.isValidName(e.getKey()) && !e.getValue().isEmpty())
+			.map(e -> new DynamicFieldProperty(e.getKey(), e.getValue()))
 			.collect(Collectors.toList());
 	}
 
