@@ -5,7 +5,6 @@ import com.e1c.g5rt.appliedobjects.sql.runtime.SqlSelectResult;
 import com.e1c.g5rt.appliedobjects.sql.xbsl.compiletime.SqlSelectResultCt;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5TypeSet;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.StdBaseNs;
 import com.e1c.g5rt.types.base.StringG5Type;
@@ -38,7 +37,7 @@ public final class SqlSelectResultRt
 	 */
 	private final static G5GenType MAP_STR_OBJ = MapG5Type.of(
 		StringG5Type.typeSet(),
-		G5TypeSet.typeSet(new IG5Type[]{ObjectG5Type.INSTANCE})
+		G5TypeSet.typeSet(ObjectG5Type.INSTANCE)
 	);
 
 	public static final SqlSelectResultRt INSTANCE = new SqlSelectResultRt();
