@@ -142,7 +142,7 @@ public final class SqlQueryProcedureCallResultRt extends RuntimeMetaObject<SqlPr
     }
 
     @Override
-    public Object getFrom(SqlProcedureCallResult result, IBslProcess iBslProcess) {
+    public Object getFrom(SqlProcedureCallResult result, IBslProcess bslProcess) {
       return result.get(getQNames().getName().en()).getValue();
     }
   }
